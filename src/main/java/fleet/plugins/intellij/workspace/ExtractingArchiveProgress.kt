@@ -1,0 +1,15 @@
+package fleet.plugins.intellij.workspace
+
+import com.jetbrains.rhizomedb.ChangeScope
+import fleet.api.BackendProgress
+import fleet.api.ProtocolPath
+
+/**
+ * Progress update that keeps the existing progress state and only replaces its message with the
+ * archive path.
+ */
+private class ExtractingArchiveProgress(private val archiveFilepath: ProtocolPath) : Function2<ChangeScope, BackendProgress, BackendProgress> {
+  override fun invoke(p1: ChangeScope, p2: BackendProgress): BackendProgress {
+    return p2.copy(customMessage = "Extracting IntelliJ Backend archive '${archiveFilepath.joinToString()}'")
+  }
+}
