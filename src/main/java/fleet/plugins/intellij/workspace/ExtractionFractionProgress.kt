@@ -6,7 +6,7 @@ import fleet.api.BackendProgress
 /**
  * Replaces only the fraction; a null fraction clears any earlier fraction on the progress.
  */
-private class ExtractionFractionProgress(private val fraction: Double?) : Function2<ChangeScope, BackendProgress, BackendProgress> {
+internal class ExtractionFractionProgress(private val fraction: Double?) : Function2<ChangeScope, BackendProgress, BackendProgress> {
   override fun invoke(p1: ChangeScope, p2: BackendProgress): BackendProgress {
     return p2.copy(fractionProgress = fraction)
   }
