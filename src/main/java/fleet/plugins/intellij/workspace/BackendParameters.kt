@@ -25,7 +25,6 @@ data class BackendParameters(val program: String,
       // The augmenter edits the builder's live environment map, which starts as a copy of this
       // process's environment, so it can add, override or remove inherited variables.
       environmentAugmenter(environment())
-      val processBuilder = this
       when (intellijBackendFlavour) {
         is IntellijBackendFlavour.FromSources -> {
           // A source-built backend shares this console for input and errors; stdout is inherited
@@ -41,7 +40,7 @@ data class BackendParameters(val program: String,
           if (workspaceHostId == backendHostId)
             // Same host only: ideaLogPath is resolved locally with toNio, so it names a usable
             // file here.
-            processBuilder.redirectStdErrOut(ideaLogPath.toNio())
+            redirectStdErrOut(ideaLogPath.toNio())
         }
       }
     }
