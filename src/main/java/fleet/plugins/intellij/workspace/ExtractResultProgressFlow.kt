@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ExtractResultProgressFlow(private val upstream: Flow<ExtractResult>, private val provider: SimpleProgressProvider) : Flow<ExtractResult> {
   override suspend fun collect(collector: FlowCollector<ExtractResult>) {
-    upstream.collect(ExtractResultProgressCollector<ExtractResult>(collector, provider))
+    upstream.collect(ExtractResultProgressCollector(collector, provider))
   }
 }
