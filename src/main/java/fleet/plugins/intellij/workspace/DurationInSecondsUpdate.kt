@@ -7,7 +7,7 @@ import kotlin.time.Duration
  * Stores whole seconds, dropping any fraction: a duration of 2.9 seconds is stored as 2.
  */
 private class DurationInSecondsUpdate(private val time: Duration) : Function1<IntelliJBackendStatsEntity, Unit> {
-  override fun invoke(p1: IntelliJBackendStatsEntity) {
-    p1.durationInSeconds = time.inWholeSeconds
+  override fun invoke(stats: IntelliJBackendStatsEntity) {
+    stats.durationInSeconds = time.inWholeSeconds
   }
 }

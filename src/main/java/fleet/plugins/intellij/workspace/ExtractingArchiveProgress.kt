@@ -9,7 +9,7 @@ import fleet.api.ProtocolPath
  * archive path.
  */
 private class ExtractingArchiveProgress(private val archiveFilepath: ProtocolPath) : Function2<ChangeScope, BackendProgress, BackendProgress> {
-  override fun invoke(p1: ChangeScope, p2: BackendProgress): BackendProgress {
-    return p2.copy(customMessage = "Extracting IntelliJ Backend archive '${archiveFilepath.joinToString()}'")
+  override fun invoke(scope: ChangeScope, progress: BackendProgress): BackendProgress {
+    return progress.copy(customMessage = "Extracting IntelliJ Backend archive '${archiveFilepath.joinToString()}'")
   }
 }

@@ -5,10 +5,10 @@ import fleet.common.topology.Host
 import kotlinx.coroutines.CompletableDeferred
 
 private class NewDownloadingBackendEntityInit(private val host: Host, private val requiredVersion: S3Version) : Function1<DownloadingBackendEntity, Unit> {
-  override fun invoke(p1: DownloadingBackendEntity) {
-    p1.hostId = host.hostId
-    p1.version = requiredVersion
+  override fun invoke(entity: DownloadingBackendEntity) {
+    entity.hostId = host.hostId
+    entity.version = requiredVersion
     // A fresh deferred per entity, so whoever later completes it supplies the backend folder path.
-    p1.backendFolderPath = CompletableDeferred()
+    entity.backendFolderPath = CompletableDeferred()
   }
 }
