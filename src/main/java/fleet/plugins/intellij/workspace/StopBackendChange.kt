@@ -11,7 +11,7 @@ import fleet.util.UID
 
 fun stopBackendChange(
   processId: UID, 
-): ChangeScope.() -> Unit? {
+): ChangeScope.() -> Unit {
   return {
     // Deletes every service provider registered for the process, which may be none or several.
     lookupImpl(DbContext.threadBound.impl, ServiceProviderEntity::processId, processId, ServiceProviderEntity::class).forEach { entity ->
